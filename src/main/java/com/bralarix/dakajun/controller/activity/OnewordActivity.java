@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.bralarix.dakajun.R;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.model.OnewordModel;
 import com.bralarix.dakajun.utils.TimeUtils;
 import com.zxs.base.utils.ImageUtils;
@@ -56,7 +57,9 @@ public class OnewordActivity extends BaseActivity {
 
     private void getOneWord() {
         OkHttpClient okHttpClient = new OkHttpClient();
-        Request request = new Request.Builder().url("https://v1.hitokoto.cn/?c=d&c=i&c=h").get().build();
+        // The quote server's address is a setting; it defaults to the real server.
+        String url = System.getProperty("dakajun.quote.url", Constants.URL_DATA);
+        Request request = new Request.Builder().url(url).get().build();
         Call call = okHttpClient.newCall(request);
         // A failed request leaves tv_content unchanged and shows nothing.
         call.enqueue(new Callback() {

@@ -1,0 +1,90 @@
+package com.bralarix.dakajun.controller.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bralarix.dakajun.AppState;
+import com.bralarix.dakajun.R;
+import com.bralarix.dakajun.utils.KVManager;
+import com.bralarix.dakajun.widget.dialog.CommonDialog;
+import com.bralarix.dakajun.widget.dialog.PrivacyDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        AppState.forget();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstLaunchAgreeStoresConsentAndOpensHomepageAfterThreeSeconds() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyDialog);
+        assertTrue(text(privacy, R.id.tv_common_content).contains("《用户服务协议》"));
+
+        privacy.findViewById(R.id.tv_right).performClick();
+        assertTrue(KVManager.getInstance().getBoolean("kv_state_agree"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(HomepageActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // a later launch goes on without the dialog
+        AppState.restart();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(privacy, ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(HomepageActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void disagreeShowsConfirmWhoseLeftButtonReturnsToThePrivacyDialog() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.tv_left).performClick();
+        assertTrue(!privacy.isShowing());
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof CommonDialog && confirm.isShowing());
+        assertEquals("您需要同意本隐私政策才能继续使用本应用", text(confirm, R.id.tv_common_title));
+        assertEquals("确定", text(confirm, R.id.tv_right));
+
+        confirm.findViewById(R.id.tv_left).performClick();
+        assertTrue(!confirm.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!KVManager.getInstance().getBoolean("kv_state_agree"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(nextStarted());
+    }
+}
