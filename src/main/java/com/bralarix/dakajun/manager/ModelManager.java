@@ -133,13 +133,10 @@ public class ModelManager {
     }
 
     private void save() {
-        // An empty list is never written, so after the last model is deleted the stored JSON still
-        // holds it and init loads it back.
-        if(list.size() != 0) {
-            Gson gson = new Gson();
-            String json = gson.toJson(list);
-            KVManager.getInstance().set("kv_list_daka_model", json);
-        }
+        // An empty list is written too, so the last model deleted stays deleted.
+        Gson gson = new Gson();
+        String json = gson.toJson(list);
+        KVManager.getInstance().set("kv_list_daka_model", json);
     }
 
     private static class Inner {

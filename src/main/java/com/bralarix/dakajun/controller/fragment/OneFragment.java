@@ -17,6 +17,7 @@ import com.bralarix.dakajun.BaseApp;
 import com.bralarix.dakajun.Navigation;
 import com.bralarix.dakajun.R;
 import com.bralarix.dakajun.adapter.TargetColumnAdapter;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.manager.ModelManager;
 import com.bralarix.dakajun.model.DakaModel;
 import com.bralarix.dakajun.utils.KVManager;
@@ -103,6 +104,8 @@ public class OneFragment extends BaseFragment{
             ModelManager.getInstance().dakaModel(listOfData.get(position).getId());
             listOfData.get(position).setDaka(true);
             adapter.notifyItemChanged(position);
+            // Tab 3 shows the check-in counts: it reloads on this tag.
+            EventBus.getDefault().post("daka", Constants.EVENT_CHANGE_DAKA_MODEL);
         });
 
     }

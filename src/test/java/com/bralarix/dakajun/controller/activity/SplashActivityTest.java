@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.bralarix.dakajun.AppState;
+import com.bralarix.dakajun.TestApp;
 import com.bralarix.dakajun.R;
 import com.bralarix.dakajun.utils.KVManager;
 import com.bralarix.dakajun.widget.dialog.CommonDialog;
@@ -33,7 +33,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppState.forget();
+        TestApp.forget();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -60,7 +60,7 @@ public class SplashActivityTest {
         assertEquals(HomepageActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // a later launch goes on without the dialog
-        AppState.restart();
+        TestApp.restart();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(privacy, ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
