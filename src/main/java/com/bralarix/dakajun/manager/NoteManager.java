@@ -65,13 +65,10 @@ public class NoteManager {
     }
 
     private void save() {
-        // Nothing is written when the list is empty, so deleting the last note leaves the old JSON
-        // stored and it returns on the next init.
-        if(list.size()!=0) {
-            Gson gson = new Gson();
-            String json = gson.toJson(list);
-            KVManager.getInstance().set("kv_list_note_model", json);
-        }
+        // An empty list is written too, so the last note deleted stays deleted.
+        Gson gson = new Gson();
+        String json = gson.toJson(list);
+        KVManager.getInstance().set("kv_list_note_model", json);
     }
 
     private static class Inner {
