@@ -121,6 +121,10 @@ public class TwoFragment extends BaseFragment {
     }
 
     public void changeBg(int index) {
-        cl_root.setBackgroundResource(BaseApp.bgColorArray[index]);
+        // Kept for a view created later: this tab's view exists only once it has been shown.
+        currentBgIndex = index;
+        if (cl_root != null) {
+            cl_root.setBackgroundResource(BaseApp.bgColorArray[index]);
+        }
     }
 }
