@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,27 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private Application app;
-
     @Before
     public void setUp() throws Exception {
         TestApp.forget();
-        app = RuntimeEnvironment.getApplication();
     }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -55,16 +45,16 @@ public class SplashActivityTest {
         privacy.findViewById(R.id.tv_right).performClick();
         assertTrue(KVManager.getInstance().getBoolean("kv_state_agree"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
-        assertNull(nextStarted());
+        assertNull(TestApp.nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(HomepageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomepageActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
 
         // a later launch goes on without the dialog
         TestApp.restart();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(privacy, ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(HomepageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomepageActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -85,6 +75,6 @@ public class SplashActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!KVManager.getInstance().getBoolean("kv_state_agree"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertNull(nextStarted());
+        assertNull(TestApp.nextStarted());
     }
 }
