@@ -83,21 +83,12 @@ public class TimeUtils {
     public static String getTodayWeek() {
         String week = "";
         Calendar c = Calendar.getInstance();
-        // 1 = Sunday
-        int wday_1 = 0;
-        // Converts DAY_OF_WEEK, where Sunday is 1, into 1 for Monday through 7 for Sunday when the
-        // calendar week starts on Sunday.
-        if (c.getFirstDayOfWeek() == Calendar.SUNDAY) {
-            wday_1 = 1;
-        }
+        // DAY_OF_WEEK is 1 for Sunday whatever day the locale starts its week on; this turns it
+        // into 1 for Monday through 7 for Sunday.
         int wday = c.get(Calendar.DAY_OF_WEEK);
-        // If the calendar week does not start on Sunday, wday keeps its raw value, so Sunday gives
-        // 1 and the label is one day off.
-        if (wday_1 == 1) {
-            wday--;
-            if (wday == 0)
-                wday = 7;
-        }
+        wday--;
+        if (wday == 0)
+            wday = 7;
         switch (wday) {
             case 1:
                 week = "星期一";
@@ -204,9 +195,9 @@ public class TimeUtils {
         // 比较两个日期的差值
         try {
 
-          long diff=  dateFormat.parse(targetDate).getTime() - date.getTime();
+          long diff=  dateFormat.parse(targetDate).getTime() - dateFormat.parse(dateFormat.format(date)).getTime();
 
-            // A target later today truncates to 0; a past date gives a negative number.
+            // Both are midnights: today gives 0, tomorrow 1 and a past date a negative number.
             long range = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
             return (int)range;
         }catch (ParseException e) {

@@ -50,7 +50,7 @@ public class AddTargetActivity extends BaseActivity {
             }
             if (dakaId != -1) {
                 //修改
-                ModelManager.getInstance().changeModel(model.getId(), et_input.getText().toString(), model.getDrawRes());
+                ModelManager.getInstance().changeModel(model.getId(), strCont, model.getDrawRes());
                 // Edit and add post the same tag and differ only in payload ("update" vs "add").
                 EventBus.getDefault().post("update", Constants.EVENT_CHANGE_DAKA_MODEL);
             } else {

@@ -152,8 +152,8 @@ public class DiaryActivity extends BaseActivity {
     }
 
     @Override
-    public void finish() {
-        super.finish();
+    protected void onDestroy() {
+        super.onDestroy();
         // Unregistering here stops further note events from reaching this screen after it closes.
         EventBus.getDefault().unregister(this);
     }

@@ -44,17 +44,17 @@ public class HomepageActivity extends BaseActivity implements View.OnClickListen
         iv_three = findViewById(R.id.iv_three);
         iv_four = findViewById(R.id.iv_four);
 
-        // Registered here and unregistered in finish(), so events arrive only while this activity
-        // is alive.
+        // Registered here and unregistered in onDestroy(), so events arrive only while this
+        // activity is alive.
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void initData() {
-        oneFrag = new OneFragment();
-        twoFrag = new TwoFragment();
-        threeFrag = new ThreeFragment();
-        fourFrag = new FourFragment();
+        oneFrag = (OneFragment) restoredOr(0, new OneFragment());
+        twoFrag = (TwoFragment) restoredOr(1, new TwoFragment());
+        threeFrag = (ThreeFragment) restoredOr(2, new ThreeFragment());
+        fourFrag = (FourFragment) restoredOr(3, new FourFragment());
         listOfFrag.add(oneFrag);
         listOfFrag.add(twoFrag);
         listOfFrag.add(threeFrag);
@@ -69,6 +69,15 @@ public class HomepageActivity extends BaseActivity implements View.OnClickListen
         iv_two.setOnClickListener(this);
         iv_three.setOnClickListener(this);
         iv_four.setOnClickListener(this);
+    }
+
+    /**
+     * After a recreate the pager takes back the pages it had, tagged "f" + position, and calls
+     * createFragment for none of them: the fields must point at those.
+     */
+    private Fragment restoredOr(int position, Fragment created) {
+        Fragment page = getSupportFragmentManager().findFragmentByTag("f" + position);
+        return page != null ? page : created;
     }
 
     @Override
@@ -110,7 +119,7 @@ public class HomepageActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Returns the pre-built instances instead of new ones, so the activity's fields point at the
-     * fragments actually shown.
+     * fragments actually shown; initData picks up those a recreate brings back.
      */
     class HomepageAdapter extends FragmentStateAdapter {
 
@@ -157,9 +166,8 @@ public class HomepageActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void finish() {
-        super.finish();
-        // Runs after super.finish(), so an activity closed some other way stays registered.
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 }

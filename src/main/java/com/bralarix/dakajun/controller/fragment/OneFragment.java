@@ -93,12 +93,14 @@ public class OneFragment extends BaseFragment{
         rcv_list.setAdapter(adapter);
 
         adapter.setOnItemClickListener(position-> {
-            // Created only on the first check-in; later taps show no dialog.
+            // Created on the first check-in and shown again on each later one.
             if (toastDialog == null) {
                 toastDialog = new ToastDialog(getContext());
                 toastDialog.show();
                 toastDialog.setTitle("恭喜你");
                 toastDialog.setContent("太棒了，本次目标\n打卡成功！");
+            } else {
+                toastDialog.show();
             }
             // Persists the check-in, then marks the shared item so only that cell redraws.
             ModelManager.getInstance().dakaModel(listOfData.get(position).getId());

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -33,12 +34,14 @@ public class HomepageTest {
     private static final int[] UNCHECKED = {R.mipmap.ic_one_uncheck, R.mipmap.ic_two_uncheck,
             R.mipmap.ic_three_uncheck, R.mipmap.ic_four_uncheck};
 
+    private ActivityController<HomepageActivity> screen;
     private HomepageActivity home;
 
     @Before
     public void setUp() throws Exception {
         TestApp.forget();
-        home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        screen = Robolectric.buildActivity(HomepageActivity.class).setup();
+        home = screen.get();
     }
 
     private void tab(int index) {
@@ -122,6 +125,16 @@ public class HomepageTest {
 
         TestApp.restart();
         home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        assertStyle(1);
+    }
+
+    @Test
+    public void aRecreatedHomepageRepaintsThePagesItGotBack() {
+        backgrounds();
+        screen.recreate();
+        home = screen.get();
+        tab(0);
+        home.findViewById(R.id.tv_btn_change).performClick();
         assertStyle(1);
     }
 

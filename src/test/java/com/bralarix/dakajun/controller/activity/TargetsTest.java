@@ -2,7 +2,6 @@ package com.bralarix.dakajun.controller.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -141,7 +140,7 @@ public class TargetsTest {
     }
 
     @Test
-    public void checkInRecordsADateFadesTheCellAndCongratulatesOnTheFirst() throws Exception {
+    public void checkInRecordsADateFadesTheCellAndCongratulatesEachTime() throws Exception {
         addTarget("早起");
         addTarget("跑步");
         tab(R.id.iv_one);
@@ -162,7 +161,7 @@ public class TargetsTest {
         congrats.findViewById(R.id.iv_close).performClick();
         assertFalse(congrats.isShowing());
         row(R.id.rcv_list, 1).findViewById(R.id.tv_target).performClick();
-        assertSame(congrats, ShadowDialog.getLatestDialog());
+        assertTrue(congrats.isShowing());
         assertTrue(targets().get(1).isDaka());
 
         // tab 3 counts the check-ins, and they are still there after a restart
