@@ -3,6 +3,7 @@ package com.bralarix.dakajun;
 import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.manager.ModelManager;
 import com.bralarix.dakajun.manager.NoteManager;
 import com.bralarix.dakajun.utils.KVManager;
@@ -39,7 +40,7 @@ public class BaseApp extends Application {
         NoteManager.getInstance().init();
 
         //缓存数据存取
-        int index = KVManager.getInstance().getInt("kv_bg_style_index");
+        int index = KVManager.getInstance().getInt(Constants.KV_BG_STYLE_INDEX);
         // Holds whatever the store returns; nothing here checks it against the length of
         // bgResArray or bgColorArray before it is used as an index.
         bgStyleIndex = index;

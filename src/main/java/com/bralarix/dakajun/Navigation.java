@@ -11,6 +11,7 @@ import com.bralarix.dakajun.controller.activity.EditDiaryActivity;
 import com.bralarix.dakajun.controller.activity.FeedbackActivity;
 import com.bralarix.dakajun.controller.activity.HomepageActivity;
 import com.bralarix.dakajun.controller.activity.OnewordActivity;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.model.DiaryModel;
 
 public class Navigation {
@@ -23,9 +24,7 @@ public class Navigation {
     public static void gotoCommonWebview(Context context, String url) {
         Intent intent = new Intent(context, CommonWebviewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // The target activity reads the page address under the key "extra_url"; both sides must
-        // use the same key.
-        intent.putExtra("extra_url", url);
+        intent.putExtra(Constants.EXTRA_URL, url);
         context.startActivity(intent);
     }
 
@@ -38,12 +37,11 @@ public class Navigation {
 
 
     /**
-     * The position is sent under the key "extra_model_id", so the receiver gets the pager index,
-     * not a model id.
+     * Opens the target with this id for editing, or a new target for -1.
      */
-    public static void gotoAddTarget(Context context, int currentVPSelectPosition) {
+    public static void gotoAddTarget(Context context, int modelId) {
         Intent intent = new Intent(context, AddTargetActivity.class);
-        intent.putExtra("extra_model_id", currentVPSelectPosition);
+        intent.putExtra(Constants.EXTRA_MODEL_ID, modelId);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -68,7 +66,7 @@ public class Navigation {
     public static void gotoEditDiary(Context context, DiaryModel item) {
         Intent intent = new Intent(context, EditDiaryActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("extra_edit_diary", item);
+        intent.putExtra(Constants.EXTRA_EDIT_DIARY, item);
         context.startActivity(intent);
     }
 

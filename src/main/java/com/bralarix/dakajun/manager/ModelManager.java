@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.model.DakaModel;
 import com.bralarix.dakajun.utils.KVManager;
 import com.bralarix.dakajun.utils.TimeUtils;
@@ -30,7 +31,7 @@ public class ModelManager {
     }
 
     public void init() {
-        String json = KVManager.getInstance().getString("kv_list_daka_model");
+        String json = KVManager.getInstance().getString(Constants.KV_LIST_DAKA_MODEL);
         if(!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             List<DakaModel> newList = gson.fromJson(json,
@@ -41,8 +42,8 @@ public class ModelManager {
         }
         // The stored counter keeps ids growing across restarts, so a deleted id is never handed
         // out again.
-        dakaId = KVManager.getInstance().getInt("kv_daka_id");
-        String lastDate  = KVManager.getInstance().getString("kv_last_use");
+        dakaId = KVManager.getInstance().getInt(Constants.KV_DAKA_MODEL_ID);
+        String lastDate  = KVManager.getInstance().getString(Constants.KV_LAST_USE);
         String today     = TimeUtils.formatDate(new Date());
         // formatDate returns text after the year such as "03月05日 14时20分"; cutting at the space
         // keeps "03月05日".
@@ -51,7 +52,7 @@ public class ModelManager {
         // only for the day it was marked.
         if(!shortDate.equals(lastDate)) {
             resetDakaState();
-            KVManager.getInstance().set("kv_last_use", shortDate);
+            KVManager.getInstance().set(Constants.KV_LAST_USE, shortDate);
         }
     }
 
@@ -59,7 +60,7 @@ public class ModelManager {
         // The id is assigned here, overwriting any id the caller set.
         model.setId(++dakaId);
         list.add(model);
-        KVManager.getInstance().set("kv_daka_id", dakaId);
+        KVManager.getInstance().set(Constants.KV_DAKA_MODEL_ID, dakaId);
         save();
     }
 
@@ -136,7 +137,7 @@ public class ModelManager {
         // An empty list is written too, so the last model deleted stays deleted.
         Gson gson = new Gson();
         String json = gson.toJson(list);
-        KVManager.getInstance().set("kv_list_daka_model", json);
+        KVManager.getInstance().set(Constants.KV_LIST_DAKA_MODEL, json);
     }
 
     private static class Inner {

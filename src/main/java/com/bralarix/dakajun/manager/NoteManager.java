@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.model.DiaryModel;
 import com.bralarix.dakajun.utils.KVManager;
 
@@ -25,7 +26,7 @@ public class NoteManager {
     }
 
     public void init() {
-        String json = KVManager.getInstance().getString("kv_list_note_model");
+        String json = KVManager.getInstance().getString(Constants.KV_LIST_NOTE_MODEL);
         if(!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             List<DiaryModel> newList = gson.fromJson(json,
@@ -35,14 +36,14 @@ public class NoteManager {
             list.addAll(newList);
         }
         // Restoring the stored counter keeps new ids above every id already handed out.
-        noteId = KVManager.getInstance().getInt("kv_note_id");
+        noteId = KVManager.getInstance().getInt(Constants.KV_NOTE_MODEL_ID);
     }
 
     public void addNote(DiaryModel model) {
         // Ids start at 1 and grow by one per note; any id set by the caller is replaced.
         model.setId(++noteId);
         list.add(model);
-        KVManager.getInstance().set("kv_note_id", noteId);
+        KVManager.getInstance().set(Constants.KV_NOTE_MODEL_ID, noteId);
         save();
     }
 
@@ -68,7 +69,7 @@ public class NoteManager {
         // An empty list is written too, so the last note deleted stays deleted.
         Gson gson = new Gson();
         String json = gson.toJson(list);
-        KVManager.getInstance().set("kv_list_note_model", json);
+        KVManager.getInstance().set(Constants.KV_LIST_NOTE_MODEL, json);
     }
 
     private static class Inner {

@@ -9,6 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bralarix.dakajun.R;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.controller.fragment.FourFragment;
 import com.bralarix.dakajun.controller.fragment.OneFragment;
 import com.bralarix.dakajun.controller.fragment.ThreeFragment;
@@ -141,7 +142,7 @@ public class HomepageActivity extends BaseActivity implements View.OnClickListen
     /**
      * Receives the index posted by the style buttons in OneFragment and FourFragment.
      */
-    @Subscriber(tag = "event_change_bg")
+    @Subscriber(tag = Constants.EVENT_CHANGE_BG)
     public void onMessage(int index) {
         changeBg(index);
     }

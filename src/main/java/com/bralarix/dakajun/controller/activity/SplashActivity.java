@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.bralarix.dakajun.Navigation;
 import com.bralarix.dakajun.R;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.utils.KVManager;
 import com.bralarix.dakajun.widget.dialog.CommonDialog;
 import com.bralarix.dakajun.widget.dialog.PrivacyDialog;
@@ -24,7 +25,7 @@ public class SplashActivity extends BaseActivity {
     public void initData() {
         // The flag is written only by the agree button, so declining shows the dialog again next
         // launch.
-        if (!KVManager.getInstance().getBoolean("kv_state_agree")) {
+        if (!KVManager.getInstance().getBoolean(Constants.KV_STATE_AGREE)) {
             showFirst();
         } else {
             gotoMain();
@@ -50,7 +51,7 @@ public class SplashActivity extends BaseActivity {
             showSecond();
         });
         privacyDialog.setOnRightItemClickListener(()-> {
-            KVManager.getInstance().set("kv_state_agree", true);
+            KVManager.getInstance().set(Constants.KV_STATE_AGREE, true);
             privacyDialog.dismiss();
             privacyDialog = null;
             gotoMain();

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bralarix.dakajun.BaseApp;
 import com.bralarix.dakajun.Navigation;
 import com.bralarix.dakajun.R;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.utils.KVManager;
 
 import org.simple.eventbus.EventBus;
@@ -80,9 +81,9 @@ public class FourFragment extends BaseFragment{
             // Cycles 0..8, so bgColorArray needs at least nine entries; from 8 it wraps to 0.
             currentIndex = ++currentIndex % 9;
             // Posted to the activity, which applies it to all four tabs including this one.
-            EventBus.getDefault().post(currentIndex, "event_change_bg");
+            EventBus.getDefault().post(currentIndex, Constants.EVENT_CHANGE_BG);
             // Stored so the next launch starts with the same style.
-            KVManager.getInstance().set("kv_bg_style_index", currentIndex);
+            KVManager.getInstance().set(Constants.KV_BG_STYLE_INDEX, currentIndex);
         });
     }
 

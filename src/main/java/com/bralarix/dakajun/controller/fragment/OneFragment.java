@@ -80,7 +80,7 @@ public class OneFragment extends BaseFragment{
         iv_oneword = view.findViewById(R.id.iv_oneword);
 
         // The hint group stays hidden once the user has pressed next.
-        if (KVManager.getInstance().getBoolean("kv_next_click")) {
+        if (KVManager.getInstance().getBoolean(Constants.KV_NEXT_CLICK)) {
             group_change.setVisibility(View.GONE);
         }
 
@@ -118,7 +118,7 @@ public class OneFragment extends BaseFragment{
         });
         tv_btn_next.setOnClickListener(view-> {
             group_change.setVisibility(View.GONE);
-            KVManager.getInstance().set("kv_next_click", true);
+            KVManager.getInstance().set(Constants.KV_NEXT_CLICK, true);
         });
 
         tv_btn_change.setOnClickListener(view-> {
@@ -126,15 +126,15 @@ public class OneFragment extends BaseFragment{
             currentBgIndex++;
                 currentBgIndex = currentBgIndex % 9;
 
-            EventBus.getDefault().post(currentBgIndex, "event_change_bg");
-            KVManager.getInstance().set("kv_bg_style_index", currentBgIndex);
+            EventBus.getDefault().post(currentBgIndex, Constants.EVENT_CHANGE_BG);
+            KVManager.getInstance().set(Constants.KV_BG_STYLE_INDEX, currentBgIndex);
         });
     }
 
     /**
      * Rebuilds the list in place so the adapter keeps the same instance.
      */
-    @Subscriber(tag = "EVENT_TARGET_ACTION")
+    @Subscriber(tag = Constants.EVENT_TARGET_ACTION)
     public void onTargetActionMessage(String message) {
         listOfData.clear();
         listOfData.addAll(pkgNoFinish(ModelManager.getInstance().getList()));

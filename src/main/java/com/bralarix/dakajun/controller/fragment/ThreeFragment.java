@@ -14,6 +14,7 @@ import com.bralarix.dakajun.BaseApp;
 import com.bralarix.dakajun.Navigation;
 import com.bralarix.dakajun.R;
 import com.bralarix.dakajun.adapter.TargetListAdapter;
+import com.bralarix.dakajun.constant.Constants;
 import com.bralarix.dakajun.manager.ModelManager;
 import com.bralarix.dakajun.model.DakaModel;
 import com.bralarix.dakajun.widget.dialog.EditDialog;
@@ -109,7 +110,7 @@ public class ThreeFragment extends BaseFragment{
                 //删除
                 ModelManager.getInstance().deleteModel(listOfData.get(index).getId());
                 listOfData.remove(index);
-                EventBus.getDefault().post("delete", "EVENT_TARGET_ACTION");
+                EventBus.getDefault().post("delete", Constants.EVENT_TARGET_ACTION);
                 adapter.notifyDataSetChanged();
                 dialog.dismiss();
                 dialog = null;
@@ -158,7 +159,7 @@ public class ThreeFragment extends BaseFragment{
     /**
      * Reloads after a target is added or edited, then forwards the change to OneFragment.
      */
-    @Subscriber(tag = "event_change_daka_model")
+    @Subscriber(tag = Constants.EVENT_CHANGE_DAKA_MODEL)
     public void onMessage(String message) {
         listOfData.clear();
         listOfData.addAll(pkgNoFinish(ModelManager.getInstance().getList()));
@@ -166,7 +167,7 @@ public class ThreeFragment extends BaseFragment{
             adapter.notifyDataSetChanged();
         }
 
-        EventBus.getDefault().post("add/edit", "EVENT_TARGET_ACTION");
+        EventBus.getDefault().post("add/edit", Constants.EVENT_TARGET_ACTION);
         uiChange();
     }
 
