@@ -82,9 +82,8 @@ public class ModelManager {
         save();
     }
 
-    public void deleteModel(int position) {
-        // The parameter is matched against the id, not a list index.
-        DakaModel model = list.stream().filter(item -> position == item.getId()).findFirst().get();
+    public void deleteModel(int id) {
+        DakaModel model = list.stream().filter(item -> id == item.getId()).findFirst().get();
         list.remove(model);
         save();
     }

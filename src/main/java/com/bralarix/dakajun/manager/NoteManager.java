@@ -47,10 +47,9 @@ public class NoteManager {
         save();
     }
 
-    public void changeNote(int position, String content) {
-        // The parameter is compared with the note id, not a list index; throws
-        // NoSuchElementException when none matches.
-        DiaryModel diaryModel = list.stream().filter(item -> position == item.getId()).findFirst().get();
+    public void changeNote(int id, String content) {
+        // Throws NoSuchElementException when no note has this id.
+        DiaryModel diaryModel = list.stream().filter(item -> id == item.getId()).findFirst().get();
         diaryModel.setContent(content);
         save();
     }

@@ -43,11 +43,11 @@ public class TimeUtils {
      * Seconds left until midnight in GMT+8, ignoring seconds: at 22:30 this is 86400 - 81000 =
      * 5400.
      */
-    public static long getLeftMillisSecond() {
-        Calendar doomsday = Calendar.getInstance();
-        doomsday.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int hour = doomsday.get(Calendar.HOUR_OF_DAY);
-        int minutes = doomsday.get(Calendar.MINUTE);
+    public static long getLeftSecond() {
+        Calendar now = Calendar.getInstance();
+        now.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        int minutes = now.get(Calendar.MINUTE);
         long leftSecond = 24 * 60 * 60 - (hour * 60 * 60 + minutes * 60);
         return leftSecond;
     }
@@ -55,11 +55,11 @@ public class TimeUtils {
     /**
      * Example: 5400 seconds gives "1小时30分".
      */
-    public static String formaterLeftTime0(long second) {
+    public static String formatLeftTime(long second) {
         long minute = second / 60;
         long hour = minute / 60;
-        long minutet = minute % 60;
-        return hour + "小时" + minutet + "分";
+        long minuteInHour = minute % 60;
+        return hour + "小时" + minuteInHour + "分";
     }
 
     public static String formatDate(Date date) {
@@ -71,7 +71,7 @@ public class TimeUtils {
         return s;
     }
 
-    public static String formatDate0(Date date) {
+    public static String formatDateWithYear(Date date) {
         final SimpleDateFormat sDateFormat =
                 new SimpleDateFormat("yyyy年MM月dd日");
         return sDateFormat.format(date);
@@ -132,11 +132,11 @@ public class TimeUtils {
         return weeks[week_index];
     }
 
-    public static String getWeek(String date0) {
+    public static String getWeek(String strDate) {
         String[] weeks = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
         Calendar cal = Calendar.getInstance();
         // An unparsable string becomes the current time, so the weekday of today is returned.
-        Date date = str2Date(date0);
+        Date date = str2Date(strDate);
         cal.setTime(date);
         int week_index = cal.get(Calendar.DAY_OF_WEEK) - 1;
         if (week_index < 0) {
@@ -166,13 +166,13 @@ public class TimeUtils {
         return sDateFormat.format(date);
     }
 
-    public static String formatMmss(Date date) {
+    public static String formatHhmm(Date date) {
         final SimpleDateFormat sDateFormat =
                 new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         String sfullTime = sDateFormat.format(date);
         // From "2024年03月05日 14:20:09" the text between the space and the last colon is "14:20".
-        String hour = sfullTime.substring(sfullTime.indexOf(" ") + 1, sfullTime.lastIndexOf(":"));
-        return hour;
+        String hhmm = sfullTime.substring(sfullTime.indexOf(" ") + 1, sfullTime.lastIndexOf(":"));
+        return hhmm;
     }
 
     /**

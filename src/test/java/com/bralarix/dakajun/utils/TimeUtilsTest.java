@@ -26,8 +26,8 @@ public class TimeUtilsTest {
     public void daysBetweenDatesCountsCalendarDaysFromToday() {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 1);
-        assertEquals(1, TimeUtils.getDaysBetweenDates(TimeUtils.formatDate0(day.getTime())));
+        assertEquals(1, TimeUtils.getDaysBetweenDates(TimeUtils.formatDateWithYear(day.getTime())));
         day.add(Calendar.DATE, -2);
-        assertEquals(-1, TimeUtils.getDaysBetweenDates(TimeUtils.formatDate0(day.getTime())));
+        assertEquals(-1, TimeUtils.getDaysBetweenDates(TimeUtils.formatDateWithYear(day.getTime())));
     }
 }

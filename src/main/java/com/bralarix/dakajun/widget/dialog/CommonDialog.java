@@ -85,14 +85,10 @@ public class CommonDialog extends Dialog {
         }
     }
 
-    /**
-     * The listener replaces any earlier one on the right button, even though the parameter is
-     * named for the left one.
-     */
-    public void setRight(String content, View.OnClickListener onLeftClickListener) {
+    public void setRight(String content, View.OnClickListener onRightClickListener) {
         if (tv_right != null) {
             tv_right.setText(content);
-            tv_right.setOnClickListener(onLeftClickListener);
+            tv_right.setOnClickListener(onRightClickListener);
         }
     }
 

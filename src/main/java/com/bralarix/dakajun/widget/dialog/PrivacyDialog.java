@@ -81,8 +81,8 @@ public class PrivacyDialog extends Dialog {
 
         // Two separate color span objects are needed, because setting one span object a second
         // time only moves it rather than adding it.
-        ForegroundColorSpan accountSpan = new ForegroundColorSpan(Color.parseColor("#468BFF"));
-        ForegroundColorSpan passwordSpan = new ForegroundColorSpan(Color.parseColor("#468BFF"));
+        ForegroundColorSpan userColorSpan = new ForegroundColorSpan(Color.parseColor("#468BFF"));
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#468BFF"));
 
         // Tapping the first title opens the user agreement page in the in-app web view.
         ClickableSpan userSpan = new ClickableSpan() {
@@ -92,7 +92,7 @@ public class PrivacyDialog extends Dialog {
             }
         };
         // Tapping the second title opens the privacy policy page.
-        ClickableSpan passwordClickSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Navigation.gotoCommonWebview(context,"http://www.legal-pages.example/pages/private-privacy.html");
@@ -102,11 +102,11 @@ public class PrivacyDialog extends Dialog {
         };
         // Spans cover the titles that follow the first and last "《" in the text
         ss.setSpan(userSpan, first + 1, first + 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(passwordClickSpan, last + 1, last + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(privacySpan, last + 1, last + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // The color spans are set after the clickable spans over the same ranges, so this color
         // overrides the link color that ClickableSpan applies.
-        ss.setSpan(accountSpan, first + 1, first + 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(passwordSpan, last + 1, last + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(userColorSpan, first + 1, first + 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(privacyColorSpan, last + 1, last + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the TextView does not send taps to the ClickableSpans.
         tv_common_content.setMovementMethod(LinkMovementMethod.getInstance());
         tv_common_content.setText(ss);
