@@ -40,10 +40,9 @@ public class BaseApp extends Application {
         NoteManager.getInstance().init();
 
         //缓存数据存取
-        int index = KVManager.getInstance().getInt(Constants.KV_BG_STYLE_INDEX);
         // Holds whatever the store returns; nothing here checks it against the length of
         // bgResArray or bgColorArray before it is used as an index.
-        bgStyleIndex = index;
+        bgStyleIndex = KVManager.getInstance().getInt(Constants.KV_BG_STYLE_INDEX);
 
 
     }

@@ -16,9 +16,7 @@ public class HttpManager {
      */
     public static OnewordModel getOnewordData()  {
 
-        OnewordModel model = new OnewordModel();
-
-        return model;
+        return new OnewordModel();
     }
 
     public static void uploadFeedback(String content, String connect, Callback callback) {

@@ -31,8 +31,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.VH> 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = inflater.inflate(R.layout.item_diary, parent, false);
-        VH holder = new VH(root);
-        return holder;
+        return new VH(root);
     }
 
     @Override

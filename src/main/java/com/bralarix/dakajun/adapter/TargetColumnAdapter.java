@@ -32,8 +32,7 @@ public class TargetColumnAdapter extends RecyclerView.Adapter<TargetColumnAdapte
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = inflater.inflate(R.layout.item_click_target, parent, false);
-        VH holder = new VH(root);
-        return holder;
+        return new VH(root);
     }
 
     @Override

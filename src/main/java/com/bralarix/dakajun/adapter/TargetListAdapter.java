@@ -31,8 +31,7 @@ public class TargetListAdapter extends RecyclerView.Adapter<TargetListAdapter.VH
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = inflater.inflate(R.layout.item_target_list, parent, false);
-        VH holder = new VH(root);
-        return holder;
+        return new VH(root);
     }
 
     @Override

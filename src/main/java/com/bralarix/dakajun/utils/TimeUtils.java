@@ -26,8 +26,7 @@ public class TimeUtils {
      */
     public static String parseDateWithMd() {
         String date = getDate();
-        String noYear = date.substring(date.indexOf(".") + 1, date.length());
-        return noYear;
+        return date.substring(date.indexOf(".") + 1, date.length());
     }
 
     public static int getCurrentHour() {
@@ -48,8 +47,7 @@ public class TimeUtils {
         now.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         int hour = now.get(Calendar.HOUR_OF_DAY);
         int minutes = now.get(Calendar.MINUTE);
-        long leftSecond = 24 * 60 * 60 - (hour * 60 * 60 + minutes * 60);
-        return leftSecond;
+        return 24 * 60 * 60 - (hour * 60 * 60 + minutes * 60);
     }
 
     /**
@@ -67,8 +65,7 @@ public class TimeUtils {
                 new SimpleDateFormat("yyyy年MM月dd日 HH时mm分");
         String str = sDateFormat.format(date);
         // Keeps only the part after "年", so the year is dropped.
-        String s = str.substring(str.indexOf("年") + 1, str.length());
-        return s;
+        return str.substring(str.indexOf("年") + 1, str.length());
     }
 
     public static String formatDateWithYear(Date date) {
@@ -171,8 +168,7 @@ public class TimeUtils {
                 new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         String sfullTime = sDateFormat.format(date);
         // From "2024年03月05日 14:20:09" the text between the space and the last colon is "14:20".
-        String hhmm = sfullTime.substring(sfullTime.indexOf(" ") + 1, sfullTime.lastIndexOf(":"));
-        return hhmm;
+        return sfullTime.substring(sfullTime.indexOf(" ") + 1, sfullTime.lastIndexOf(":"));
     }
 
     /**
@@ -198,8 +194,7 @@ public class TimeUtils {
           long diff=  dateFormat.parse(targetDate).getTime() - dateFormat.parse(dateFormat.format(date)).getTime();
 
             // Both are midnights: today gives 0, tomorrow 1 and a past date a negative number.
-            long range = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-            return (int)range;
+            return (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
         }catch (ParseException e) {
             return 0;
         }

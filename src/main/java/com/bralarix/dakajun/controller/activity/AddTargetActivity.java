@@ -39,7 +39,7 @@ public class AddTargetActivity extends BaseActivity {
         if (dakaId != -1) {
             //修改
             model = ModelManager.getInstance().getModelById(dakaId);
-            et_input.setText(model.getContent().toString());
+            et_input.setText(model.getContent());
         }
         tv_set.setOnClickListener(v -> {
             String strCont = et_input.getText().toString().trim();

@@ -38,8 +38,7 @@ public class TwoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view =inflater.inflate(R.layout.fragment_two, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_two, container, false);
     }
 
     @Override
