@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs 4, 10 and 11: the homepage's tabs, tab 2's stopwatch and the background styles. */
+/** The homepage's tabs, tab 2's stopwatch and the background styles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomepageTest {
     private static final int[] ICONS = {R.id.iv_one, R.id.iv_two, R.id.iv_three, R.id.iv_four};

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 13, 14 and 17: the notes list from tab 4, writing, editing and deleting notes. */
+/** The notes list from tab 4, writing, editing and deleting notes. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
     private DiaryActivity diary;

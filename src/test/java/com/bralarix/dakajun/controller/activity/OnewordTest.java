@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import hitokoto.QuoteServer;
 
-/** Job 12: the daily quote, fetched from the quote server's stand-in on this machine. */
+/** The daily quote, fetched from the quote server's stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class OnewordTest {
     private HttpServer server;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 15 and 16: the agreement links, the web page screen, feedback and about us. */
+/** The agreement links, the web page screen, feedback and about us. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 5 to 9 and 17: targets and check-ins, from the homepage's tabs 1 and 3. */
+/** Targets and check-ins, from the homepage's tabs 1 and 3. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetsTest {
     private HomepageActivity home;
