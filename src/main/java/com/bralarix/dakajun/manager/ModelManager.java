@@ -75,10 +75,10 @@ public class ModelManager {
         save();
     }
 
-    public void changeModel(int id, String content, int position) {
+    public void changeModel(int id, String content, int drawRes) {
         DakaModel dakaModel = list.stream().filter(item -> id == item.getId()).findFirst().get();
         dakaModel.setContent(content);
-        dakaModel.setDrawRes(position);
+        dakaModel.setDrawRes(drawRes);
         save();
     }
 

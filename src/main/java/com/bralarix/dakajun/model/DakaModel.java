@@ -21,7 +21,7 @@ public class DakaModel implements Serializable {
     private int        dakaIn30;
     private int        showType = 0;
     /**
-     * Holds the position passed to changeModel.
+     * The drawable resource that backs the target's cell and row.
      */
     private int        drawRes;
 
